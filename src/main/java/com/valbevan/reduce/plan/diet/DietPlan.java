@@ -2,6 +2,7 @@ package com.valbevan.reduce.plan.diet;
 
 import android.annotation.SuppressLint;
 import android.app.ListActivity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
@@ -22,6 +23,7 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -190,9 +192,10 @@ public class DietPlan extends ListActivity {
 	@Override
 	public void onListItemClick(ListView l, View v, int position, long id) {
 
-		// Positions are 0-based, so case n opens the plan for title[n-1]. Reordering title
-		// requires reordering these cases, or a row opens the wrong plan.
-		switch (position+1) {
+		// The tapped row's id is its index in title, also when the text filter has narrowed the
+		// list, so case n opens the plan for title[n-1]. Reordering title requires reordering
+		// these cases, or a row opens the wrong plan.
+		switch (((RowData) l.getItemAtPosition(position)).mId+1) {
           
         case 1:
         	
@@ -231,11 +234,14 @@ public class DietPlan extends ListActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
         case RATE_MENU_ITEM:
-        	// Needs an app that handles market: URIs; without one startActivity throws
-        	// ActivityNotFoundException.
+        	// Needs an app that handles market: URIs; without one a toast says so.
         	Intent goToMarket1 = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=com.valbevan.reduce.plan.diet"));
 			
-			startActivity(goToMarket1);
+			try {
+				startActivity(goToMarket1);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(this, "No app store found", Toast.LENGTH_SHORT).show();
+			}
         	break;
 		}
 		return super.onOptionsItemSelected(item);

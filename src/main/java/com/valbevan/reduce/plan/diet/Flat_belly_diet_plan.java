@@ -2,6 +2,7 @@ package com.valbevan.reduce.plan.diet;
 
 import android.annotation.SuppressLint;
 import android.app.ListActivity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
@@ -22,6 +23,7 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -62,7 +64,8 @@ public class Flat_belly_diet_plan extends ListActivity {
 		animationlist();
 		mInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		data = new Vector<RowData>();
-		// One row per title entry, 7 in all. A row's index equals its position in onListItemClick.
+		// One row per title entry, 7 in all. A row's id is its index in title, whatever its position
+		// once the text filter has narrowed the list.
 		for (int i = 0; i < title.length; i++) {
 			try {
 				rd = new RowData(i, title[i]);
@@ -195,10 +198,10 @@ public class Flat_belly_diet_plan extends ListActivity {
 
 		
 
-		// Only meaningful while the day list is shown (indexlist 2). Case n opens day title[n-1]
-		// and its R.array.flatbelly_* array, so title order and these cases must stay aligned.
-		// Positions past 7 do nothing.
-		switch (position+1) {
+		// Only meaningful while the day list is shown (indexlist 2). The tapped row's id n-1 opens
+		// case n, day title[n-1] and its R.array.flatbelly_* array, so title order and these cases
+		// must stay aligned.
+		switch (((RowData) l.getItemAtPosition(position)).mId+1) {
       
     case 1:
     	// Each day case swaps the whole content view, which brings a new ListView and a new banner
@@ -349,8 +352,9 @@ public class Flat_belly_diet_plan extends ListActivity {
 }
 	/**
 	 * Back never calls super, so the system never finishes this activity here. From a day
-	 * (indexlist 1) it rebuilds the day list in place. From the day list (2) it starts a new
-	 * DietPlan on top and leaves this one in the back stack. Any other value does nothing.
+	 * (indexlist 1) it rebuilds the day list in place. From the day list (2) it starts DietPlan
+	 * again, clearing this one and any screen above DietPlan off the back stack. Any other value
+	 * does nothing.
 	 */
 	public  void onBackPressed() {
 		if (indexlist==1) {
@@ -360,6 +364,7 @@ public class Flat_belly_diet_plan extends ListActivity {
 		else 
 			if (indexlist==2) {
 				 Intent i = new Intent(this, DietPlan.class);
+				 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		           startActivity(i);
 		        }
 		
@@ -375,11 +380,14 @@ public class Flat_belly_diet_plan extends ListActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
         case RATE_MENU_ITEM:
-        	// Needs an app that handles market: URIs; without one startActivity throws
-        	// ActivityNotFoundException.
+        	// Needs an app that handles market: URIs; without one a toast says so.
         	Intent goToMarket1 = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=com.valbevan.reduce.plan.diet"));
 			
-			startActivity(goToMarket1);
+			try {
+				startActivity(goToMarket1);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(this, "No app store found", Toast.LENGTH_SHORT).show();
+			}
         	break;
 		
 		}

@@ -2,6 +2,7 @@ package com.valbevan.reduce.plan.diet;
 
 import android.annotation.SuppressLint;
 import android.app.ListActivity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -17,6 +18,7 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -90,7 +92,11 @@ public class Seven_DaysDietPlan extends ListActivity {
 		switch (item.getItemId()) {
 		case RATE_MENU_ITEM:
 			Intent goToMarket1 = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=com.valbevan.reduce.plan.diet"));
-			startActivity(goToMarket1);
+			try {
+				startActivity(goToMarket1);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(this, "No app store found", Toast.LENGTH_SHORT).show();
+			}
 			break;
 		}
 		return super.onOptionsItemSelected(item);

@@ -2,6 +2,7 @@ package com.valbevan.reduce.plan.diet;
 
 import android.annotation.SuppressLint;
 import android.app.ListActivity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -18,10 +19,13 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+
+import java.util.Arrays;
 
 @SuppressLint("NewApi")
 public class Three_week_diet_plan extends ListActivity {
@@ -84,7 +88,8 @@ public class Three_week_diet_plan extends ListActivity {
 
 	@Override
 	public void onListItemClick(ListView l, View v, int position, long id) {
-		switch (position + 1) {
+		// The tapped row's index in title, also when the text filter has narrowed the list.
+		switch (Arrays.asList(title).indexOf(l.getItemAtPosition(position)) + 1) {
 		case 1:
 			Intent i = new Intent(this, Week1.class);
 			startActivity(i);
@@ -101,11 +106,11 @@ public class Three_week_diet_plan extends ListActivity {
 	}
 
 	/**
-	 * The weeks start this screen again on Back, so Back here starts DietPlan instead of cycling
-	 * back to a week.
+	 * Back starts DietPlan again, clearing this screen off the back stack.
 	 */
 	public void onBackPressed() {
 		Intent i = new Intent(this, DietPlan.class);
+		i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(i);
 	}
 
@@ -120,7 +125,11 @@ public class Three_week_diet_plan extends ListActivity {
 		switch (item.getItemId()) {
 		case RATE_MENU_ITEM:
 			Intent goToMarket1 = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=com.valbevan.reduce.plan.diet"));
-			startActivity(goToMarket1);
+			try {
+				startActivity(goToMarket1);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(this, "No app store found", Toast.LENGTH_SHORT).show();
+			}
 			break;
 		}
 		return super.onOptionsItemSelected(item);

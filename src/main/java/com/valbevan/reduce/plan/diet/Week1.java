@@ -2,6 +2,7 @@ package com.valbevan.reduce.plan.diet;
 
 import android.annotation.SuppressLint;
 import android.app.ListActivity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
@@ -22,6 +23,7 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -147,9 +149,10 @@ public class Week1 extends ListActivity {
 	@Override
 	public void onListItemClick(ListView parent, View v, int position, long id) {
 
-		// position is 0-based, and adding 1 makes case 1 the first row. Any other position falls
-		// to default and changes nothing.
-		switch (position + 1) {
+		// The tapped row's id is its index in title, also when the text filter has narrowed the
+		// list, and adding 1 makes case 1 the first title. Any other id falls to default and
+		// changes nothing.
+		switch (((RowData) parent.getItemAtPosition(position)).mId + 1) {
 		case 1:
 			// This must be 1 so that back returns to the week list instead of leaving.
 			indexlist = 1;
@@ -317,8 +320,8 @@ public class Week1 extends ListActivity {
 
 	/**
 	 * Back on a day plan redraws the week list, and back on the week list starts
-	 * Three_week_diet_plan. Neither branch calls finish() or super.onBackPressed(). Any other
-	 * indexlist value ignores the press.
+	 * Three_week_diet_plan again, clearing this screen off the back stack. Neither branch calls
+	 * finish() or super.onBackPressed(). Any other indexlist value ignores the press.
 	 */
 	@Override
 	public void onBackPressed() {
@@ -326,6 +329,7 @@ public class Week1 extends ListActivity {
 			list();
 		} else if (indexlist == 2) {
 			Intent i = new Intent(Week1.this, Three_week_diet_plan.class);
+			i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
 		}
 
@@ -349,7 +353,11 @@ public class Week1 extends ListActivity {
 			Intent goToMarket1 = null;
 			goToMarket1 = new Intent(Intent.ACTION_VIEW, Uri
 					.parse("market://details?id=com.valbevan.reduce.plan.diet"));
-			startActivity(goToMarket1);
+			try {
+				startActivity(goToMarket1);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(this, "No app store found", Toast.LENGTH_SHORT).show();
+			}
 			break;
 		}
 		return super.onOptionsItemSelected(item);

@@ -2,6 +2,7 @@ package com.valbevan.reduce.plan.diet;
 
 import android.annotation.SuppressLint;
 import android.app.ListActivity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
@@ -22,6 +23,7 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -41,7 +43,7 @@ public class Week3 extends ListActivity {
 	private Vector<RowData> data;
 	
 	/**
-	 * The order here sets the row positions that onListItemClick switches on.
+	 * The order here sets the row ids that onListItemClick switches on.
 	 */
 	static final String[] title = new String[] {
 		"Week3 Monday", "Week3 Tuesday","Week3 Wednesday", "Week3 Thursday", "Week3 Friday","Week3 Saturday", "Week3 Sunday"
@@ -223,9 +225,10 @@ public class Week3 extends ListActivity {
 
 	@Override
 	public void onListItemClick(ListView lv, View v, int position, long id) {
-		// The position is zero-based, so adding 1 maps row 0 to case 1 (Monday) through row 6 to
-		// case 7 (Sunday). The order of title must match these cases.
-		switch (position + 1) {
+		// The tapped row's id is its index in title, also when the text filter has narrowed the
+		// list, so adding 1 maps id 0 to case 1 (Monday) through id 6 to case 7 (Sunday). The
+		// order of title must match these cases.
+		switch (((RowData) lv.getItemAtPosition(position)).mId + 1) {
 
 		case 1:
 			indexlist = 1;
@@ -434,13 +437,14 @@ public class Week3 extends ListActivity {
 	public void onBackPressed() {
 
 		// Back from a day rebuilds the week overview in place. Back from the overview opens
-		// Three_week_diet_plan. The default back handling is never invoked, so this activity is
-		// not finished by back in either case.
+		// Three_week_diet_plan again, which clears this activity off the back stack. The default
+		// back handling is never invoked.
 		if (indexlist == 1) {
 				this.list(); 
 
 		} else if(indexlist == 2){
 			Intent i = new Intent(Week3.this,Three_week_diet_plan.class); 
+			i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
 		}
 	}
@@ -460,7 +464,11 @@ public class Week3 extends ListActivity {
 	             //to redirect market place, rating app 
 	        	Intent goToMarket1 = new Intent(Intent.ACTION_VIEW)
 	                .setData(Uri.parse("market://details?id=com.valbevan.reduce.plan.diet"));
-	        	startActivity(goToMarket1);
+	        	try {
+	        		startActivity(goToMarket1);
+	        	} catch (ActivityNotFoundException e) {
+	        		Toast.makeText(this, "No app store found", Toast.LENGTH_SHORT).show();
+	        	}
 	             break;
 		}
 	     return super.onOptionsItemSelected(item);

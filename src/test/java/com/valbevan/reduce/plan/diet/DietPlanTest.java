@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowToast;
 
 /** The jobs, each started the way the app starts it. Back is never pressed on DietPlan: it exits. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +70,14 @@ public class DietPlanTest {
 				shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 	}
 
+	/** Back to a screen below clears this one and those above it off the stack, so none piles up. */
+	static void assertReturnsTo(Class<?> screen, Activity a) {
+		Intent up = shadowOf(a).getNextStartedActivity();
+		assertEquals(screen.getName(), up.getComponent().getClassName());
+		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, up.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+	}
+
+	/** Rate opens the store page; with no store app it says so instead of crashing. */
 	static void assertRates(Activity a) {
 		RoboMenu menu = new RoboMenu(a);
 		a.onCreateOptionsMenu(menu);
@@ -78,6 +87,10 @@ public class DietPlanTest {
 		Intent market = shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, market.getAction());
 		assertEquals("market://details?id=com.valbevan.reduce.plan.diet", market.getDataString());
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		a.onOptionsItemSelected(rate);
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+		assertEquals("No app store found", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
@@ -105,15 +118,25 @@ public class DietPlanTest {
 		}
 	}
 
-	@Test
-	public void typingFiltersTheRows() throws InterruptedException {
-		DietPlan plans = start();
-		plans.getListView().setFilterText("belly");
-		for (int i = 0; i < 200 && plans.getListView().getAdapter().getCount() != 1; i++) {
+	static void filter(ListActivity a, String text) throws InterruptedException {
+		a.getListView().setFilterText(text);
+		for (int i = 0; i < 200 && a.getListView().getAdapter().getCount() != 1; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
 			Thread.sleep(10);
 		}
+	}
+
+	@Test
+	public void typingFiltersTheRowsAndATapOpensTheRowShown() throws InterruptedException {
+		DietPlan plans = start();
+		filter(plans, "belly");
 		assertArrayEquals(new String[] { "Flat Belly Diet plan" }, rows(plans));
+		tap(plans, 0);
+		assertStarts(Flat_belly_diet_plan.class, plans);
+		Flat_belly_diet_plan days = open(Flat_belly_diet_plan.class, new Intent());
+		filter(days, "Friday");
+		tap(days, 0);
+		assertEquals("Flat Belly Diet Plan - Friday", header(days));
 	}
 
 	@Test
@@ -147,7 +170,7 @@ public class DietPlanTest {
 			assertStarts(opened[i], weeks);
 		}
 		weeks.onBackPressed();
-		assertStarts(DietPlan.class, weeks);
+		assertReturnsTo(DietPlan.class, weeks);
 	}
 
 	@Test
@@ -159,7 +182,7 @@ public class DietPlanTest {
 				R.array.flatbelly_wednesday, R.array.flatbelly_thursday, R.array.flatbelly_friday,
 				R.array.flatbelly_saturday, R.array.flatbelly_sunday };
 		assertDaysAndBack(plan, "Flat Belly Diet Plan", "Flat Belly Diet Plan - ", meals);
-		assertStarts(DietPlan.class, plan);
+		assertReturnsTo(DietPlan.class, plan);
 	}
 
 	@Test
@@ -180,7 +203,7 @@ public class DietPlanTest {
 			tap(weeks, w);
 			ListActivity week = openFrom(screens[w].asSubclass(ListActivity.class), weeks);
 			assertDaysAndBack(week, "Week" + (w + 1), "Week" + (w + 1) + " ", meals[w]);
-			assertStarts(Three_week_diet_plan.class, week);
+			assertReturnsTo(Three_week_diet_plan.class, week);
 		}
 	}
 
