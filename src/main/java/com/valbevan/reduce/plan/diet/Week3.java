@@ -113,7 +113,7 @@ public class Week3 extends ListActivity {
 		getListView().setFooterDividersEnabled(true);
 		// The divider fades from transparent at both edges to the middle color.
 		getListView().setDivider(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] {
-						0, -7632503, 0 }));
+						0, 0xFF8B8989, 0 }));
 		getListView().setDividerHeight(3);
 
 	}
@@ -428,7 +428,7 @@ public class Week3 extends ListActivity {
 		getListView().setScrollBarStyle(1);
 		getListView().setFooterDividersEnabled(true);
 		getListView().setDivider(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] {
-						0, -7632503, 0 }));
+						0, 0xFF8B8989, 0 }));
 		getListView().setDividerHeight(3);
 		animationlist();
 	}
