@@ -41,10 +41,10 @@ public class Fast_Weight_Loss_DietPlan extends ListActivity {
         	AdRequest adRequestt = new AdRequest.Builder().build();
             adView.loadAd(adRequestt);
             
-            String[] countries = getResources().getStringArray(R.array.fast_wl_diet_plan);
+            String[] meals = getResources().getStringArray(R.array.fast_wl_diet_plan);
             // Each string of R.array.fast_wl_diet_plan becomes one row. ListActivity's default
             // onListItemClick does nothing, so rows are display-only.
-            setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item, countries));
+            setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item, meals));
             // Runs after setListAdapter. The layout animation set inside starts when the list next
             // lays out its rows.
             list_all();

@@ -218,8 +218,8 @@ public class Flat_belly_diet_plan extends ListActivity {
         layout .addView(adView);
     	AdRequest adRequestt = new AdRequest.Builder().build();
         adView.loadAd(adRequestt);
-		String[] countries = getResources().getStringArray(R.array.flatbelly_monday);
-        setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item, countries));
+		String[] meals = getResources().getStringArray(R.array.flatbelly_monday);
+        setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item, meals));
         list_all();
 		break;
 		
@@ -236,8 +236,8 @@ public class Flat_belly_diet_plan extends ListActivity {
         layout1 .addView(adView);
     	AdRequest adRequestt1 = new AdRequest.Builder().build();
         adView.loadAd(adRequestt1);
-		String[] countries1 = getResources().getStringArray(R.array.flatbelly_tuesday);
-        setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item, countries1));
+		String[] meals1 = getResources().getStringArray(R.array.flatbelly_tuesday);
+        setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item, meals1));
         list_all();
 		break;
 	case 3:
@@ -253,8 +253,8 @@ public class Flat_belly_diet_plan extends ListActivity {
         layout2 .addView(adView);
     	AdRequest adRequestt2 = new AdRequest.Builder().build();
         adView.loadAd(adRequestt2);
-		String[] countries2 = getResources().getStringArray(R.array.flatbelly_wednesday);
-        setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item, countries2));
+		String[] meals2 = getResources().getStringArray(R.array.flatbelly_wednesday);
+        setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item, meals2));
         list_all();
 		break;
 	case 4:
@@ -270,8 +270,8 @@ public class Flat_belly_diet_plan extends ListActivity {
         layout3 .addView(adView);
     	AdRequest adRequestt3 = new AdRequest.Builder().build();
         adView.loadAd(adRequestt3);
-		String[] countries3 = getResources().getStringArray(R.array.flatbelly_thursday);
-        setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item, countries3));
+		String[] meals3 = getResources().getStringArray(R.array.flatbelly_thursday);
+        setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item, meals3));
         list_all();
 		
 		break;
@@ -288,8 +288,8 @@ public class Flat_belly_diet_plan extends ListActivity {
         layout4 .addView(adView);
     	AdRequest adRequestt4 = new AdRequest.Builder().build();
         adView.loadAd(adRequestt4);
-		String[] countries4 = getResources().getStringArray(R.array.flatbelly_friday);
-        setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item, countries4));
+		String[] meals4 = getResources().getStringArray(R.array.flatbelly_friday);
+        setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item, meals4));
         list_all();
 		break;
 	case 6:
@@ -305,8 +305,8 @@ public class Flat_belly_diet_plan extends ListActivity {
         layout5 .addView(adView);
     	AdRequest adRequestt5 = new AdRequest.Builder().build();
         adView.loadAd(adRequestt5);
-		String[] countries5 = getResources().getStringArray(R.array.flatbelly_saturday);
-        setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item, countries5));
+		String[] meals5 = getResources().getStringArray(R.array.flatbelly_saturday);
+        setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item, meals5));
         list_all();
 		break;
 	case 7:
@@ -322,8 +322,8 @@ public class Flat_belly_diet_plan extends ListActivity {
         layout6 .addView(adView);
     	AdRequest adRequestt6 = new AdRequest.Builder().build();
         adView.loadAd(adRequestt6);
-		String[] countries6 = getResources().getStringArray(R.array.flatbelly_sunday);
-        setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item, countries6));
+		String[] meals6 = getResources().getStringArray(R.array.flatbelly_sunday);
+        setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item, meals6));
         list_all();
 		break;
 	}

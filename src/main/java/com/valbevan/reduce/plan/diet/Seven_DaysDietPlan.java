@@ -44,8 +44,8 @@ public class Seven_DaysDietPlan extends ListActivity {
 		AdRequest adRequestt = new AdRequest.Builder().build();
 		adView.loadAd(adRequestt);
 
-		String[] countries = getResources().getStringArray(R.array.seven_days_diet_plan);
-		setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item, countries));
+		String[] meals = getResources().getStringArray(R.array.seven_days_diet_plan);
+		setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item, meals));
 		list_all();
 	}
 

@@ -169,10 +169,10 @@ public class Week2 extends ListActivity {
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 			// The day's string array becomes the rows, shown as plain items without CustomAdapter.
-			String[] countries = getResources().getStringArray(
+			String[] meals = getResources().getStringArray(
 					R.array.week2_monday);
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item,
-					countries));
+					meals));
 			list_all();
 			break;
 		case 2:
@@ -189,10 +189,10 @@ public class Week2 extends ListActivity {
 			layout2.addView(adView);
 			AdRequest adRequest2 = new AdRequest.Builder().build();
 			adView.loadAd(adRequest2);
-			String[] countries2 = getResources().getStringArray(
+			String[] meals2 = getResources().getStringArray(
 					R.array.week2_tuesday);
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item,
-					countries2));
+					meals2));
 			list_all();
 			break;
 		case 3:
@@ -208,10 +208,10 @@ public class Week2 extends ListActivity {
 			layout3.addView(adView);
 			AdRequest adRequest3 = new AdRequest.Builder().build();
 			adView.loadAd(adRequest3);
-			String[] countries3 = getResources().getStringArray(
+			String[] meals3 = getResources().getStringArray(
 					R.array.week2_wednesday);
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item,
-					countries3));
+					meals3));
 			list_all();
 			break;
 		case 4:
@@ -228,10 +228,10 @@ public class Week2 extends ListActivity {
 			AdRequest adRequest4 = new AdRequest.Builder().build();
 			adView.loadAd(adRequest4);
 
-			String[] countries4 = getResources().getStringArray(
+			String[] meals4 = getResources().getStringArray(
 					R.array.week2_thursday);
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item,
-					countries4));
+					meals4));
 			list_all();
 			break;
 		case 5:
@@ -248,10 +248,10 @@ public class Week2 extends ListActivity {
 			AdRequest adRequest5 = new AdRequest.Builder().build();
 			adView.loadAd(adRequest5);
 
-			String[] countries5 = getResources().getStringArray(
+			String[] meals5 = getResources().getStringArray(
 					R.array.week2_friday);
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item,
-					countries5));
+					meals5));
 			list_all();
 			break;
 		case 6:
@@ -268,10 +268,10 @@ public class Week2 extends ListActivity {
 			AdRequest adRequest6 = new AdRequest.Builder().build();
 			adView.loadAd(adRequest6);
 
-			String[] countries6 = getResources().getStringArray(
+			String[] meals6 = getResources().getStringArray(
 					R.array.week2_saturday);
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item,
-					countries6));
+					meals6));
 			list_all();
 			break;
 		case 7:
@@ -287,10 +287,10 @@ public class Week2 extends ListActivity {
 			layout7.addView(adView);
 			AdRequest adRequest7 = new AdRequest.Builder().build();
 			adView.loadAd(adRequest7);
-			String[] countries7 = getResources().getStringArray(
+			String[] meals7 = getResources().getStringArray(
 					R.array.week2_sunday);
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item,
-					countries7));
+					meals7));
 			list_all();
 			break;
 		default:

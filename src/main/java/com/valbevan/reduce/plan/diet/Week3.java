@@ -249,12 +249,12 @@ public class Week3 extends ListActivity {
 		        adView.loadAd(new AdRequest.Builder().build()); 
 			// Each day reads its own string array. The rows are plain strings, so this list does
 			// not use the RowData adapter or its holder.
-			String[] countries = getResources().getStringArray(
+			String[] meals = getResources().getStringArray(
 					R.array.week3_monday);
 			 
 			//Lay out the rows
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item,
-					countries));
+					meals));
 
 			list_all();
 			break;
@@ -277,10 +277,10 @@ public class Week3 extends ListActivity {
 
 		        // Initiate a generic request to load it with an ad
 		        adView.loadAd(new AdRequest.Builder().build()); 
-			String[] countries2 = getResources().getStringArray(
+			String[] meals2 = getResources().getStringArray(
 					R.array.week3_tuesday);
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item,
-					countries2));
+					meals2));
 			list_all();
 			break;
 
@@ -302,10 +302,10 @@ public class Week3 extends ListActivity {
 
 		        // Initiate a generic request to load it with an ad
 		        adView.loadAd(new AdRequest.Builder().build()); 
-			String[] countries3 = getResources().getStringArray(
+			String[] meals3 = getResources().getStringArray(
 					R.array.week3_wednesday);
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item,
-					countries3));
+					meals3));
 
 			list_all();
 			break;
@@ -328,10 +328,10 @@ public class Week3 extends ListActivity {
 
 		        // Initiate a generic request to load it with an ad
 		        adView.loadAd(new AdRequest.Builder().build()); 
-			String[] countries4 = getResources().getStringArray(
+			String[] meals4 = getResources().getStringArray(
 					R.array.weeek3_thursday);
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item,
-					countries4));
+					meals4));
 
 			list_all();
 			break;
@@ -354,10 +354,10 @@ public class Week3 extends ListActivity {
 
 		        // Initiate a generic request to load it with an ad
 		        adView.loadAd(new AdRequest.Builder().build()); 
-			String[] countries5 = getResources().getStringArray(
+			String[] meals5 = getResources().getStringArray(
 					R.array.week3_friday);
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item,
-					countries5));
+					meals5));
 
 			list_all();
 			break; 
@@ -378,10 +378,10 @@ public class Week3 extends ListActivity {
 
 		        // Initiate a generic request to load it with an ad
 		        adView.loadAd(new AdRequest.Builder().build()); 
-			String[] countries6 = getResources().getStringArray(
+			String[] meals6 = getResources().getStringArray(
 					R.array.week3_saturday);
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item,
-					countries6));
+					meals6));
 
 			list_all();
 			break;
@@ -402,10 +402,10 @@ public class Week3 extends ListActivity {
 
 		        // Initiate a generic request to load it with an ad
 		        adView.loadAd(new AdRequest.Builder().build()); 
-			String[] countries7 = getResources().getStringArray(
+			String[] meals7 = getResources().getStringArray(
 					R.array.week3_sunday);
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item,
-					countries7));
+					meals7));
 
 			list_all();
 			break;
