@@ -199,20 +199,20 @@ public class DietPlan extends ListActivity {
           
         case 1:
         	
-			Intent i = new Intent(this, Fast_Weight_Loss_DietPlan.class);
-			startActivity(i);
+			Intent fastWeightLoss = new Intent(this, Fast_Weight_Loss_DietPlan.class);
+			startActivity(fastWeightLoss);
 			break;
 		case 4:
-			Intent n = new Intent(this,Flat_belly_diet_plan.class);
-			startActivity(n);
+			Intent flatBelly = new Intent(this,Flat_belly_diet_plan.class);
+			startActivity(flatBelly);
 			break;
 		case 3:
-			Intent nk = new Intent(this,Three_week_diet_plan.class);
-			startActivity(nk);
+			Intent threeWeeks = new Intent(this,Three_week_diet_plan.class);
+			startActivity(threeWeeks);
 			break;
 		case 2:
-			Intent nkg = new Intent(this,Seven_DaysDietPlan.class);
-			startActivity(nkg);
+			Intent sevenDays = new Intent(this,Seven_DaysDietPlan.class);
+			startActivity(sevenDays);
 			break;
 		}	
 		

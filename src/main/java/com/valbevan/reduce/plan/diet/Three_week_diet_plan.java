@@ -91,16 +91,16 @@ public class Three_week_diet_plan extends ListActivity {
 		// The tapped row's index in title, also when the text filter has narrowed the list.
 		switch (Arrays.asList(title).indexOf(l.getItemAtPosition(position)) + 1) {
 		case 1:
-			Intent i = new Intent(this, Week1.class);
-			startActivity(i);
+			Intent week1 = new Intent(this, Week1.class);
+			startActivity(week1);
 			break;
 		case 2:
-			Intent n = new Intent(this, Week2.class);
-			startActivity(n);
+			Intent week2 = new Intent(this, Week2.class);
+			startActivity(week2);
 			break;
 		case 3:
-			Intent nk = new Intent(this, Week3.class);
-			startActivity(nk);
+			Intent week3 = new Intent(this, Week3.class);
+			startActivity(week3);
 			break;
 		}
 	}
