@@ -122,7 +122,7 @@ public class DietPlan extends ListActivity {
 
 		private class ViewHolder {
 			private View mRow;
-			private TextView title = null;;
+			private TextView title = null;
 
 			public ViewHolder(View row) {
 				mRow = row;

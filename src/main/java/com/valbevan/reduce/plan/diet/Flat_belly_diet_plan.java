@@ -115,7 +115,7 @@ public class Flat_belly_diet_plan extends ListActivity {
 
 		private class ViewHolder {
 			private View mRow;
-			private TextView title = null;;
+			private TextView title = null;
 
 			public ViewHolder(View row) {
 				mRow = row;

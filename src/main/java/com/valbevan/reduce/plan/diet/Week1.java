@@ -350,8 +350,7 @@ public class Week1 extends ListActivity {
 		// Opens the app's store page through the market: scheme. The method still returns the
 		// superclass result afterwards.
 		case RATE_MENU_ITEM:
-			Intent goToMarket1 = null;
-			goToMarket1 = new Intent(Intent.ACTION_VIEW, Uri
+			Intent goToMarket1 = new Intent(Intent.ACTION_VIEW, Uri
 					.parse("market://details?id=com.valbevan.reduce.plan.diet"));
 			try {
 				startActivity(goToMarket1);
@@ -397,7 +396,7 @@ public class Week1 extends ListActivity {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			ViewHolder holder = null;
-			RowData rowData = (RowData) getItem(position);
+			RowData rowData = getItem(position);
 			// A recycled row already holds its ViewHolder in the tag. Only new rows are inflated
 			// and tagged.
 			if (null == convertView) {
